@@ -1,0 +1,101 @@
+package norletra.wallpaint;
+
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.ArrayList;
+
+public class WallPaintMessage {
+
+	public static class ArrayRequest implements IMessage {
+		public int x;
+		public int y;
+
+		public ArrayRequest() {
+		}
+
+		public ArrayRequest(int x, int y) {
+			this.x = x;
+			this.y = y;
+		}
+
+		@Override
+		public void fromBytes(ByteBuf buf) {
+			x = buf.readInt();
+			y = buf.readInt();
+		}
+
+		@Override
+		public void toBytes(ByteBuf buf) {
+			buf.writeInt(x);
+			buf.writeInt(y);
+		}
+	}
+
+	public static class ArrayReturn extends ArrayRequest {
+		public ArrayList<int[]> list;
+
+		public ArrayReturn() {
+		}
+
+		public ArrayReturn(int x, int y, ArrayList<int[]> list) {
+			super(x, y);
+			this.list = list;
+		}
+
+		@Override
+		public void fromBytes(ByteBuf buf) {
+			super.fromBytes(buf);
+			list = new ArrayList<int[]>();
+			for (int i = buf.readInt(); i > 0; i--)
+				list.add(readArray(buf));
+		}
+
+		@Override
+		public void toBytes(ByteBuf buf) {
+			super.toBytes(buf);
+			buf.writeInt(list.size());
+			for (int[] array : list)
+				writeArray(buf, array);
+		}
+	}
+
+	public static class UpdateSend implements IMessage {
+		public int[] data;
+		public int currColor;
+
+		public UpdateSend() {
+		}
+
+		public UpdateSend(int[] data, int currColor) {
+			this.data = data;
+			this.currColor = currColor;
+		}
+
+		@Override
+		public void fromBytes(ByteBuf buf) {
+			data = readArray(buf);
+			currColor = buf.readInt();
+		}
+
+		@Override
+		public void toBytes(ByteBuf buf) {
+			writeArray(buf, data);
+			buf.writeInt(currColor);
+		}
+	}
+
+	static int[] readArray(ByteBuf buf) {
+		int[] array = new int[buf.readInt()];
+		for (int i = 0; i < array.length; i++)
+			array[i] = buf.readInt();
+		return array;
+	}
+
+	static void writeArray(ByteBuf buf, int[] array) {
+		buf.writeInt(array.length);
+		for (int value : array)
+			buf.writeInt(value);
+	}
+}
