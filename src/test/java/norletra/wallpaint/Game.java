@@ -66,6 +66,12 @@ public abstract class Game {
 		player.field_71071_by.func_70299_a(slot, stack == null ? null : stack.func_77946_l());
 	}
 
+	void holdBrush(Block block, int color) {
+		place(block);
+		give(0, new ItemStack(WallPaint.brush));
+		give(1, bucket(color));
+	}
+
 	// a right click on the client with the item in hand, on that side of the block
 	boolean click(int side) {
 		ItemStack stack = player.func_70694_bm();
