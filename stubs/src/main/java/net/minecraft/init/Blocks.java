@@ -4,8 +4,7 @@ package net.minecraft.init;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.block.Block;
-import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.util.IIcon;
+import net.minecraft.block.BlockGrass;
 
 public class Blocks {
 	/** The blocks whose icons the blocks atlas registers. */
@@ -17,18 +16,7 @@ public class Blocks {
 	};
 	public static final Block field_150348_b = add(new Block().func_149658_d("stone"));
 	public static final Block field_150344_f = add(new Block().func_149658_d("planks_oak"));
-	public static final Block field_150349_c = add(new Block() {
-		private IIcon top;
-
-		public void func_149651_a(IIconRegister register) {
-			super.func_149651_a(register);
-			top = register.func_94245_a("grass_top");
-		}
-
-		public IIcon func_149691_a(int side, int meta) {
-			return side == 1 ? top : field_149761_L;
-		}
-	}.func_149658_d("grass_side"));
+	public static final BlockGrass field_150349_c = (BlockGrass) add(new BlockGrass().func_149658_d("grass_side"));
 
 	private static Block add(Block block) {
 		all.add(block);
