@@ -73,10 +73,6 @@ public class Item {
 		field_77791_bV = register.func_94245_a(func_111208_A());
 	}
 
-	public boolean func_77623_v() {
-		return false;
-	}
-
 	public int func_82790_a(ItemStack stack, int pass) {
 		return 16777215;
 	}

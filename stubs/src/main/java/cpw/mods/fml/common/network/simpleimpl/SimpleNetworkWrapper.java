@@ -49,7 +49,7 @@ public class SimpleNetworkWrapper {
 			throw new RuntimeException(e);
 		}
 		received.fromBytes(buf);
-		IMessage reply = handlers.get(side + received.getClass().getName()).onMessage(received, new MessageContext(player.field_71135_a, side));
+		IMessage reply = handlers.get(side + received.getClass().getName()).onMessage(received, new MessageContext(player.field_71135_a));
 		if (reply != null)
 			deliver(reply, side == Side.SERVER ? Side.CLIENT : Side.SERVER, player);
 	}
