@@ -13,6 +13,8 @@ public class ArrayMessageHandler implements IMessageHandler<WallPaintMessage.Arr
 	@Override
 	public WallPaintMessage.ArrayReturn onMessage(WallPaintMessage.ArrayRequest message, MessageContext ctx) {
 		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+		if(!player.field_70170_p.func_72863_F().func_73149_a(message.x,message.y))
+			return null;
 		Chunk chunk = player.field_70170_p.func_72964_e(message.x,message.y);
 
 		if(CommonProxy.map.get(chunk) == null) {

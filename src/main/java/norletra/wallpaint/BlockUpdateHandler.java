@@ -28,7 +28,7 @@ public class BlockUpdateHandler implements IMessageHandler<WallPaintMessage.Upda
 		@Override
 		public IMessage onMessage(WallPaintMessage.UpdateSend message, MessageContext ctx) {
 			ItemStack stack = ctx.getServerHandler().field_147369_b.func_70694_bm();
-			ItemStack bucket = message.currColor > -1 ? ctx.getServerHandler().field_147369_b.field_71071_by.field_70462_a[message.currColor] : null;
+			ItemStack bucket = message.currColor > -1 && message.currColor < ctx.getServerHandler().field_147369_b.field_71071_by.field_70462_a.length ? ctx.getServerHandler().field_147369_b.field_71071_by.field_70462_a[message.currColor] : null;
 			if(MinecraftServer.func_71276_C().func_71264_H() || (ctx.getServerHandler().field_147369_b.func_70092_e(message.data[0], message.data[1], message.data[2]) < 121 && stack != null &&((stack.func_77973_b() instanceof ItemBrush && bucket != null) || stack.func_77973_b() instanceof ItemScraper) )) {
 				setBlock(message,CommonProxy.map,ctx.getServerHandler().field_147369_b.field_70170_p.func_72938_d(message.data[0], message.data[2]));
 				stack.func_77972_a(1, ctx.getServerHandler().field_147369_b);

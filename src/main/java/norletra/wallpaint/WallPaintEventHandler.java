@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagIntArray;
 import net.minecraft.nbt.NBTTagList;
@@ -52,9 +53,7 @@ public class WallPaintEventHandler {
 		if(event.world.field_72995_K){
 			ClientProxy.map.remove(event.getChunk());
 		}
-		else{
-			CommonProxy.map.remove(event.getChunk());
-		}
+		// on the server the unload comes before the chunk's save, which writes the paint and then forgets it
 	}
 	@SubscribeEvent
 	public void ChunkDataLoad(ChunkDataEvent.Load event){
@@ -87,7 +86,7 @@ public class WallPaintEventHandler {
 	public void ChunkDataSave(ChunkDataEvent.Save event){
 		if(CommonProxy.map.containsKey(event.getChunk())){
 			NBTTagList taglist = new NBTTagList();
-			ArrayList<int[]> list=CommonProxy.map.get(event.getChunk());
+			ArrayList<int[]> list=event.getChunk().field_76636_d ? CommonProxy.map.get(event.getChunk()) : CommonProxy.map.remove(event.getChunk());
 			for(int i=0;i<list.size();i++){
 				if(event.world.func_147439_a(list.get(i)[0], list.get(i)[1], list.get(i)[2])!=Blocks.field_150350_a) 
 				taglist.func_74742_a(new NBTTagIntArray(list.get(i)));
@@ -125,7 +124,8 @@ public class WallPaintEventHandler {
 	public void ItemCrafted(PlayerEvent.ItemCraftedEvent event){
 		if(event.crafting != null && event.crafting.func_77973_b() instanceof ItemPaintBucket){
 			event.crafting.func_77978_p().func_74757_a("cnv", true);
-			event.craftMatrix.func_70299_a(7, null);
+			if(event.craftMatrix.func_70301_a(7) != null && event.craftMatrix.func_70301_a(7).func_77973_b() == Items.field_151131_as)
+				event.craftMatrix.func_70299_a(7, null);
 			
 			if(event.crafting.field_77994_a>1){
 				ItemStack stack = event.crafting.func_77979_a(1);

@@ -87,7 +87,11 @@ public class WallPaintMessage {
 	}
 
 	static int[] readArray(ByteBuf buf) {
-		int[] array = new int[buf.readInt()];
+		int length = buf.readInt();
+		// no more ints than the message holds
+		if (length < 0 || length > buf.readableBytes() / 4)
+			throw new IndexOutOfBoundsException("an array of " + length + " ints in " + buf.readableBytes() + " bytes");
+		int[] array = new int[length];
 		for (int i = 0; i < array.length; i++)
 			array[i] = buf.readInt();
 		return array;

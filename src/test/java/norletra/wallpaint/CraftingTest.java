@@ -59,9 +59,12 @@ public class CraftingTest extends Game {
 
 	@Test
 	public void aColourAndThreeSeedsMakeGrassPaint() {
-		ItemStack result = craft(grid(bucket(RED), SEEDS, SEEDS, SEEDS));
+		InventoryCrafting grid = grid(bucket(RED), SEEDS, SEEDS, null, null, null, null, new ItemStack(Items.field_151014_N, 5));
+		ItemStack result = craft(grid);
 		assertEquals(1 << 4, color(result));
 		assertTrue(result.func_77978_p().func_74764_b("cnv"));
+		// seeds in the water bucket's slot are used up one by one, as anywhere else
+		assertEquals(4, grid.func_70301_a(7).field_77994_a);
 	}
 
 	@Test

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 import java.util.Arrays;
 
@@ -77,9 +81,18 @@ public class PaintTest extends Game {
 		click(2);
 		assertNull(entry(server));
 		serverPlayer.field_71071_by.func_70299_a(0, new ItemStack(WallPaint.brush));
+		// a bucket slot past the inventory
+		WallPaint.network.sendToServer(new WallPaintMessage.UpdateSend(NORTH.clone(), 36));
+		assertNull(entry(server));
 		WallPaint.network.sendToServer(new WallPaintMessage.UpdateSend(NORTH.clone(), 1));
 		assertArrayEquals(NORTH, entry(server));
 		assertArrayEquals(NORTH, entry(client));
+	}
+
+	@Test
+	public void anUpdateNamingMoreIntsThanItHoldsIsRefusedBeforeItsArrayIsMade() {
+		ByteBuf buf = Unpooled.buffer().writeInt(Integer.MAX_VALUE).writeInt(1);
+		assertThrows(IndexOutOfBoundsException.class, () -> new WallPaintMessage.UpdateSend().fromBytes(buf));
 	}
 
 	@Test

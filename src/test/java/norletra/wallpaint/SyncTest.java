@@ -40,6 +40,8 @@ public class SyncTest extends Game {
 
 		MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(client.func_72964_e(5, 5)));
 		assertFalse(ClientProxy.map.containsKey(client.func_72964_e(5, 5)));
+		// the server does not load a chunk for a client's request
+		assertFalse(server.func_72863_F().func_73149_a(5, 5));
 	}
 
 	@Test
@@ -75,12 +77,16 @@ public class SyncTest extends Game {
 	}
 
 	@Test
-	public void unloadingAChunkForgetsItsPaintOnThatSideOnly() {
+	public void unloadingAChunkForgetsItsPaintOnThatSideOnlyOnceTheServerSavedIt() {
 		paintTop();
-		MinecraftForge.EVENT_BUS.post(new ChunkEvent.Unload(server.func_72938_d(X, Z)));
+		// as the server unloads a chunk: the unload, then the save
+		NBTTagCompound data = new NBTTagCompound();
+		server.func_72938_d(X, Z).func_76623_d();
+		MinecraftForge.EVENT_BUS.post(new ChunkDataEvent.Save(server.func_72938_d(X, Z), data));
 		assertNull(entry(server));
+		assertEquals(1, ((NBTTagList) data.func_74781_a("arrays")).func_74745_c());
 		assertNotNull(entry(client));
-		MinecraftForge.EVENT_BUS.post(new ChunkEvent.Unload(client.func_72938_d(X, Z)));
+		client.func_72938_d(X, Z).func_76623_d();
 		assertNull(entry(client));
 	}
 }

@@ -10,6 +10,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.IChunkProvider;
 
 public class World implements IBlockAccess {
 	public final boolean field_72995_K;
@@ -23,11 +24,19 @@ public class World implements IBlockAccess {
 		field_72995_K = remote;
 	}
 
+	private static long key(int x, int z) {
+		return (long) x << 32 | z & 0xFFFFFFFFL;
+	}
+
+	/** Loads the chunk when it is not loaded yet. */
 	public Chunk func_72964_e(int x, int z) {
-		long key = (long) x << 32 | z & 0xFFFFFFFFL;
-		if (!chunks.containsKey(key))
-			chunks.put(key, new Chunk(this, x, z));
-		return chunks.get(key);
+		if (!chunks.containsKey(key(x, z)))
+			chunks.put(key(x, z), new Chunk(this, x, z));
+		return chunks.get(key(x, z));
+	}
+
+	public IChunkProvider func_72863_F() {
+		return (x, z) -> chunks.containsKey(key(x, z));
 	}
 
 	public Chunk func_72938_d(int x, int z) {

@@ -4,11 +4,14 @@ package net.minecraft.world.chunk;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ChunkEvent;
 
 public class Chunk {
 	public final World field_76637_e;
 	public final int field_76635_g;
 	public final int field_76647_h;
+	public boolean field_76636_d = true;
 	private final Block[] blocks = new Block[65536];
 
 	public Chunk(World world, int x, int z) {
@@ -26,5 +29,11 @@ public class Chunk {
 		Block old = func_150810_a(x, y, z);
 		blocks[y << 8 | z << 4 | x] = block;
 		return old != block;
+	}
+
+	/** The chunk unloads, as the server does before it saves the chunk. */
+	public void func_76623_d() {
+		field_76636_d = false;
+		MinecraftForge.EVENT_BUS.post(new ChunkEvent.Unload(this));
 	}
 }
