@@ -30,9 +30,10 @@ public class World implements IBlockAccess {
 
 	/** Loads the chunk when it is not loaded yet. */
 	public Chunk func_72964_e(int x, int z) {
-		if (!chunks.containsKey(key(x, z)))
-			chunks.put(key(x, z), new Chunk(this, x, z));
-		return chunks.get(key(x, z));
+		long key = key(x, z);
+		if (!chunks.containsKey(key))
+			chunks.put(key, new Chunk(this, x, z));
+		return chunks.get(key);
 	}
 
 	public IChunkProvider func_72863_F() {
