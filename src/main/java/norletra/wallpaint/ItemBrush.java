@@ -32,14 +32,14 @@ public class ItemBrush extends Item  {
 		this.func_111206_d("wallpaint:brush");
 
 	}
-	public boolean func_77648_a(ItemStack itemstack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7, float par8, float par9, float par10)
+	public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side, float par8, float par9, float par10)
     {
-		if(par3World.field_72995_K && !(par3World.func_147439_a(par4, par5, par6) instanceof BlockBush)) {
+		if(world.field_72995_K && !(world.func_147439_a(x, y, z) instanceof BlockBush)) {
 			int paintcolor = -1;
 			int paintcolor2 = -1;
 			int bucket = -1;
-			for(int i=0;i<par2EntityPlayer.field_71071_by.field_70462_a.length;i++) {
-				ItemStack stack = par2EntityPlayer.field_71071_by.field_70462_a[i];
+			for(int i=0;i<player.field_71071_by.field_70462_a.length;i++) {
+				ItemStack stack = player.field_71071_by.field_70462_a[i];
 				if(stack != null && stack.func_77973_b() instanceof ItemPaintBucket && stack.func_77942_o()) {
 					bucket = i;
 					paintcolor = 15 - (stack.func_77978_p().func_74771_c("color") & 15);
@@ -53,26 +53,26 @@ public class ItemBrush extends Item  {
 			if(paintcolor == -1)
 				return false;
 			boolean add = true;
-			boolean semiColor = paintcolor!=0 || paintcolor2!=0 || par3World.func_147439_a(par4, par5, par6).func_149720_d(par3World, par4, par5, par6) != 0xffffff || WallPaintOverridedMethods.findTextureReplacement(par3World.func_147439_a(par4, par5, par6).func_149673_e(par3World, par4, par5, par6,par7))!= par3World.func_147439_a(par4, par5, par6).func_149673_e(par3World, par4, par5, par6,par7)  ;
+			boolean semiColor = paintcolor!=0 || paintcolor2!=0 || world.func_147439_a(x, y, z).func_149720_d(world, x, y, z) != 0xffffff || WallPaintOverridedMethods.findTextureReplacement(world.func_147439_a(x, y, z).func_149673_e(world, x, y, z,side))!= world.func_147439_a(x, y, z).func_149673_e(world, x, y, z,side)  ;
 			int [] finalValue = null;
-			if(!WallPaint.proxy.getSidedMap().containsKey(par3World.func_72938_d(par4,par6)))
-				WallPaint.proxy.getSidedMap().put(par3World.func_72938_d(par4,par6), new ArrayList<int []>()); 
-			for(Iterator<int[]> iterator = WallPaint.proxy.getSidedMap().get(par3World.func_72938_d(par4,par6)).iterator();iterator.hasNext();) {
+			if(!WallPaint.proxy.getSidedMap().containsKey(world.func_72938_d(x,z)))
+				WallPaint.proxy.getSidedMap().put(world.func_72938_d(x,z), new ArrayList<int []>()); 
+			for(Iterator<int[]> iterator = WallPaint.proxy.getSidedMap().get(world.func_72938_d(x,z)).iterator();iterator.hasNext();) {
 				int[] array = iterator.next();
-				if(array[0] == par4 && array[1] == par5 && array[2] == par6){
+				if(array[0] == x && array[1] == y && array[2] == z){
 					add = false;
-					if((array[3] & WallPaint.sideConvert(par7)) == 0)
+					if((array[3] & WallPaint.sideConvert(side)) == 0)
 					{
 						if(semiColor)
-							array[4] += WallPaint.sideConvert(par7);
-						array[3] += WallPaint.sideConvert(par7);
-						array[3] += paintcolor << 6+4*par7;
-						array[4] += paintcolor2 << 6+4*par7;
+							array[4] += WallPaint.sideConvert(side);
+						array[3] += WallPaint.sideConvert(side);
+						array[3] += paintcolor << 6+4*side;
+						array[4] += paintcolor2 << 6+4*side;
 						finalValue = array;
 						
 					} else {
-						if((array[4] & WallPaint.sideConvert(par7)) != 0 && ((array[3] >> 6+4*par7) & 15) == paintcolor && ((array[4] >> 6+4*par7) & 15) == paintcolor2){
-							array[4] -= WallPaint.sideConvert(par7);
+						if((array[4] & WallPaint.sideConvert(side)) != 0 && ((array[3] >> 6+4*side) & 15) == paintcolor && ((array[4] >> 6+4*side) & 15) == paintcolor2){
+							array[4] -= WallPaint.sideConvert(side);
 							finalValue = array;
 						}
 					}
@@ -80,12 +80,12 @@ public class ItemBrush extends Item  {
 				}
 			}
 			if(add) {
-				finalValue = new int [] {par4,par5,par6,WallPaint.sideConvert(par7) +(paintcolor << 6+4*par7),semiColor ? WallPaint.sideConvert(par7) + (paintcolor2 << 6+4*par7) : paintcolor2 << 6+4*par7};
-				WallPaint.proxy.getSidedMap().get(par3World.func_72938_d(par4,par6)).add(finalValue);
+				finalValue = new int [] {x,y,z,WallPaint.sideConvert(side) +(paintcolor << 6+4*side),semiColor ? WallPaint.sideConvert(side) + (paintcolor2 << 6+4*side) : paintcolor2 << 6+4*side};
+				WallPaint.proxy.getSidedMap().get(world.func_72938_d(x,z)).add(finalValue);
 			}
 			if(finalValue != null) {
 
-				Minecraft.func_71410_x().field_71441_e.func_147471_g(par4, par5, par6);
+				Minecraft.func_71410_x().field_71441_e.func_147471_g(x, y, z);
 				WallPaint.network.sendToServer(new WallPaintMessage.UpdateSend(finalValue,bucket));
 				return true;
 			}
@@ -115,13 +115,13 @@ public class ItemBrush extends Item  {
 		return true;
 	}
 	@SideOnly(Side.CLIENT)
-	public int func_82790_a(ItemStack par1ItemStack, int par2)
+	public int func_82790_a(ItemStack stack, int pass)
 	{
 
-		if(par1ItemStack.func_77942_o() && (par1ItemStack.func_77978_p().func_74771_c("color") & 15)==par1ItemStack.func_77978_p().func_74771_c("color")  >> 4)
-			return par2 == 0 ? 16777215 : ItemDye.field_150922_c[par1ItemStack.func_77978_p().func_74771_c("color") & 15];
-		else if(par1ItemStack.func_77942_o()) {
-			byte color = par1ItemStack.func_77978_p().func_74771_c("color");
+		if(stack.func_77942_o() && (stack.func_77978_p().func_74771_c("color") & 15)==stack.func_77978_p().func_74771_c("color")  >> 4)
+			return pass == 0 ? 16777215 : ItemDye.field_150922_c[stack.func_77978_p().func_74771_c("color") & 15];
+		else if(stack.func_77942_o()) {
+			byte color = stack.func_77978_p().func_74771_c("color");
 			int color1 = ItemDye.field_150922_c[color& 15];
 			int color2 = ItemDye.field_150922_c[WallPaint.unSign(color) >> 4];
 			int r1 = color1 >> 16 &255;
@@ -141,7 +141,7 @@ public class ItemBrush extends Item  {
 			g1 = g1 * maxsr/max1;
 			b1 = b1 * maxsr/max1;
 			int endcolor = (r1 << 16) + (g1 << 8) + b1;
-			return   par2 == 0 ? 16777215 : endcolor;
+			return   pass == 0 ? 16777215 : endcolor;
 		}
 		
 		return 16777215;

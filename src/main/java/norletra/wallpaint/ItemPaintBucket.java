@@ -38,36 +38,36 @@ public class ItemPaintBucket extends Item
 	}
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_150895_a(Item par1, CreativeTabs par2CreativeTabs, List par3List)
+	public void func_150895_a(Item item, CreativeTabs tab, List list)
     {
-		if(par2CreativeTabs!=WallPaint.tabPaintAll)
+		if(tab!=WallPaint.tabPaintAll)
 		{
 			for (int i = 0; i < 16; ++i)
 			{
-				ItemStack itemstackstart = new ItemStack(par1);
+				ItemStack itemstackstart = new ItemStack(item);
 				itemstackstart.func_77982_d(new NBTTagCompound());
 				itemstackstart.field_77990_d.func_74774_a("color", (byte)(i+(i<<4)));
 				itemstackstart.field_77990_d.func_74757_a("cnv", true);
-				par3List.add(itemstackstart);
+				list.add(itemstackstart);
 			}
 		} else {
 			for (int i = 0; i < 256; ++i)
 			{
 				int ident = i > 127 ? i-256 : i;
 				if((ident&15)<0 || (WallPaint.unSign((byte)ident ) >>4<=0) || (ident&15) >= (WallPaint.unSign((byte)ident) >>4)) {
-					ItemStack itemstackstart = new ItemStack(par1);
+					ItemStack itemstackstart = new ItemStack(item);
 					itemstackstart.func_77982_d(new NBTTagCompound());
 					itemstackstart.field_77990_d.func_74774_a("color", (byte)(ident));
 					itemstackstart.field_77990_d.func_74757_a("cnv", true);
-					par3List.add(itemstackstart);
+					list.add(itemstackstart);
 				}
 			}
 			for(int i=1;i<16;++i) {
-				ItemStack itemstackstart = new ItemStack(par1);
+				ItemStack itemstackstart = new ItemStack(item);
 				itemstackstart.func_77982_d(new NBTTagCompound());
 				itemstackstart.field_77990_d.func_74774_a("color", (byte)(i<<4));
 				itemstackstart.field_77990_d.func_74757_a("cnv", true);
-				par3List.add(itemstackstart);
+				list.add(itemstackstart);
 			}
 			
 		}
@@ -84,13 +84,13 @@ public class ItemPaintBucket extends Item
 	}
 
 	@SideOnly(Side.CLIENT)
-	public int func_82790_a(ItemStack par1ItemStack, int par2)
+	public int func_82790_a(ItemStack stack, int pass)
 	{
-		if(par1ItemStack.func_77942_o() && (par1ItemStack.func_77978_p().func_74771_c("color") & 15)==par1ItemStack.func_77978_p().func_74771_c("color") >> 4)
-			return par2 == 0 ? 16777215 : ItemDye.field_150922_c[par1ItemStack.func_77978_p().func_74771_c("color") & 15];
-		else if(par1ItemStack.func_77942_o())
+		if(stack.func_77942_o() && (stack.func_77978_p().func_74771_c("color") & 15)==stack.func_77978_p().func_74771_c("color") >> 4)
+			return pass == 0 ? 16777215 : ItemDye.field_150922_c[stack.func_77978_p().func_74771_c("color") & 15];
+		else if(stack.func_77942_o())
 		{
-			byte color = par1ItemStack.func_77978_p().func_74771_c("color");
+			byte color = stack.func_77978_p().func_74771_c("color");
 			int color1 = ItemDye.field_150922_c[color& 15];
 			int color2 = ItemDye.field_150922_c[WallPaint.unSign(color) >> 4];
 			int r1 = color1 >> 16 &255;
@@ -110,28 +110,28 @@ public class ItemPaintBucket extends Item
 			g1 = g1 * maxsr/max1;
 			b1 = b1 * maxsr/max1;
 			int endcolor = (r1 << 16) + (g1 << 8) + b1;
-			return   par2 == 0 ? 16777215 : endcolor;
+			return   pass == 0 ? 16777215 : endcolor;
 		}
 		
 		return 16777215;
 	}
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
     {
-		if(par1ItemStack.func_77942_o()) {
-			int color1 = (par1ItemStack.field_77990_d.func_74771_c("color") & 15);
-			int color2 = WallPaint.unSign(par1ItemStack.field_77990_d.func_74771_c("color"))>>4;
+		if(stack.func_77942_o()) {
+			int color1 = (stack.field_77990_d.func_74771_c("color") & 15);
+			int color2 = WallPaint.unSign(stack.field_77990_d.func_74771_c("color"))>>4;
 			if(color2<=color1)
 			{
-				par3List.add(StatCollector.func_74838_a("item.fireworksCharge."+ItemDye.field_150923_a[color1]));
+				list.add(StatCollector.func_74838_a("item.fireworksCharge."+ItemDye.field_150923_a[color1]));
 				if(color1!=color2)
-					par3List.add(StatCollector.func_74838_a("item.fireworksCharge."+ItemDye.field_150923_a[color2]));
+					list.add(StatCollector.func_74838_a("item.fireworksCharge."+ItemDye.field_150923_a[color2]));
 			}
 			else
 			{
-				par3List.add(StatCollector.func_74838_a("item.fireworksCharge."+ItemDye.field_150923_a[color2]));
-				par3List.add(StatCollector.func_74838_a("tile.tallgrass.name"));
+				list.add(StatCollector.func_74838_a("item.fireworksCharge."+ItemDye.field_150923_a[color2]));
+				list.add(StatCollector.func_74838_a("tile.tallgrass.name"));
 			}
 		}
     }
