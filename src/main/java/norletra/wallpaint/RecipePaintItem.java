@@ -20,7 +20,7 @@ public class RecipePaintItem implements IRecipe{
 		for(int i=0;i<craftMatrix.func_70302_i_();i++){
 			ItemStack stack = craftMatrix.func_70301_a(i);
 			if(stack==null){}
-			else if(stack != null && !(stack!=null && stack.func_77973_b() instanceof ItemPaintBucket) && !(stack.func_77973_b() instanceof ItemBlock) && !(stack.func_77973_b() instanceof ItemArmor))
+			else if(!(stack.func_77973_b() instanceof ItemPaintBucket) && !(stack.func_77973_b() instanceof ItemBlock) && !(stack.func_77973_b() instanceof ItemArmor))
 			{
 				if(containItem){
 					return false;
@@ -29,7 +29,7 @@ public class RecipePaintItem implements IRecipe{
 				oldColor = stack.func_77942_o() ? stack.field_77990_d.func_74764_b("RColorFilter") ? stack.field_77990_d.func_74771_c("RColorFilter"):-1 : -1 ;
 				
 			}
-			else if(stack!=null && stack.func_77973_b() instanceof ItemPaintBucket)
+			else if(stack.func_77973_b() instanceof ItemPaintBucket)
 			{
 				if(containPaint){
 					return false;
@@ -37,7 +37,7 @@ public class RecipePaintItem implements IRecipe{
 				containPaint=true;
 				paintColor=stack.field_77990_d.func_74771_c("color");
 			}
-			else if(stack!=null && (stack.func_77973_b() instanceof ItemBlock || stack.func_77973_b() instanceof ItemArmor)){
+			else if(stack.func_77973_b() instanceof ItemBlock || stack.func_77973_b() instanceof ItemArmor){
 				return false;
 			}
 		}
@@ -51,7 +51,7 @@ public class RecipePaintItem implements IRecipe{
 		ItemStack stackPaint=null;
 		for(int i=0;i<craftMatrix.func_70302_i_();i++){
 			ItemStack stack = craftMatrix.func_70301_a(i);
-			if(stack!=null && stack != null && !(stack.func_77973_b() instanceof ItemPaintBucket)){
+			if(stack!=null && !(stack.func_77973_b() instanceof ItemPaintBucket)){
 				stackItem=stack;
 			}
 			else if(stack!=null && stack.func_77973_b() instanceof ItemPaintBucket)
@@ -67,7 +67,7 @@ public class RecipePaintItem implements IRecipe{
 			if(!result.func_77942_o()){
 				result.field_77990_d=new NBTTagCompound();
 			}
-			result.field_77990_d.func_74774_a("RColorFilter", (byte) stackPaint.field_77990_d.func_74771_c("color"));
+			result.field_77990_d.func_74774_a("RColorFilter", stackPaint.field_77990_d.func_74771_c("color"));
 			return result;
 		}
 		else return null;
