@@ -2,7 +2,6 @@ package norletra.wallpaint;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
-import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
@@ -32,8 +31,7 @@ public class WallPaintEventHandler {
 				int[] array = iterator.next();
 				if(array[0] == event.x && array[1]==event.y && array[2]==event.z){
 					array[3]=0;
-					IMessage mes=new WallPaintMessage.UpdateSend(array,-1);
-					WallPaint.network.sendToDimension(mes, event.world.field_73011_w.field_76574_g);
+					WallPaint.network.sendToDimension(new WallPaintMessage.UpdateSend(array,-1), event.world.field_73011_w.field_76574_g);
 					iterator.remove();
 					break;
 				}
@@ -43,8 +41,7 @@ public class WallPaintEventHandler {
 	@SubscribeEvent
 	public void ChunkLoad (ChunkEvent.Load event){
 		if(event.world.field_72995_K){
-			IMessage mes=new WallPaintMessage.ArrayRequest(event.getChunk().field_76635_g, event.getChunk().field_76647_h);
-		WallPaint.network.sendToServer(mes);
+			WallPaint.network.sendToServer(new WallPaintMessage.ArrayRequest(event.getChunk().field_76635_g, event.getChunk().field_76647_h));
 
 		}
 	}

@@ -773,8 +773,7 @@ public class WallPaintOverridedMethods {
 			r=r*maxsr/max1;
 			g=g*maxsr/max1;
 			b=b*maxsr/max1;
-			int endcolor=(r << 16)+(g << 8)+b;
-			return endcolor;
+			return (r << 16)+(g << 8)+b;
 		}
 		else return 0xFFFFFF;
 	}
