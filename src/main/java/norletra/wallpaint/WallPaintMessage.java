@@ -10,26 +10,26 @@ public class WallPaintMessage {
 
 	public static class ArrayRequest implements IMessage {
 		public int x;
-		public int y;
+		public int z;
 
 		public ArrayRequest() {
 		}
 
-		public ArrayRequest(int x, int y) {
+		public ArrayRequest(int x, int z) {
 			this.x = x;
-			this.y = y;
+			this.z = z;
 		}
 
 		@Override
 		public void fromBytes(ByteBuf buf) {
 			x = buf.readInt();
-			y = buf.readInt();
+			z = buf.readInt();
 		}
 
 		@Override
 		public void toBytes(ByteBuf buf) {
 			buf.writeInt(x);
-			buf.writeInt(y);
+			buf.writeInt(z);
 		}
 	}
 
@@ -39,8 +39,8 @@ public class WallPaintMessage {
 		public ArrayReturn() {
 		}
 
-		public ArrayReturn(int x, int y, ArrayList<int[]> list) {
-			super(x, y);
+		public ArrayReturn(int x, int z, ArrayList<int[]> list) {
+			super(x, z);
 			this.list = list;
 		}
 
