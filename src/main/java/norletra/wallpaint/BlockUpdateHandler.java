@@ -57,14 +57,14 @@ public class BlockUpdateHandler implements IMessageHandler<WallPaintMessage.Upda
 		}
 		
 	}
-	public static void setBlock(WallPaintMessage.UpdateSend message,Map<Chunk, ArrayList<int[]>> mapx,Chunk chunk) {
-		if(!mapx.containsKey(chunk)) {
+	public static void setBlock(WallPaintMessage.UpdateSend message,Map<Chunk, ArrayList<int[]>> map,Chunk chunk) {
+		if(!map.containsKey(chunk)) {
 			if(message.data[3] == 0)
 				return;
-			mapx.put(chunk, new ArrayList<int[]>());
+			map.put(chunk, new ArrayList<int[]>());
 		}
 		boolean add = true;
-		for(Iterator<int[]> iterator = mapx.get(chunk).iterator();iterator.hasNext();) {
+		for(Iterator<int[]> iterator = map.get(chunk).iterator();iterator.hasNext();) {
 			int array[] = iterator.next();
 			if(array[0] == message.data[0] && array[1] == message.data[1] && array[2] == message.data[2]) {
 				if(message.data[3] == 0) {
@@ -81,7 +81,7 @@ public class BlockUpdateHandler implements IMessageHandler<WallPaintMessage.Upda
 		}
 
 		if(add)
-			mapx.get(chunk).add(message.data);
+			map.get(chunk).add(message.data);
 
 	}
 }
