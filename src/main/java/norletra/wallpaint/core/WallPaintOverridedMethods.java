@@ -1,7 +1,5 @@
 package norletra.wallpaint.core;
 
-import java.util.Iterator;
-
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderBlocks;
